@@ -1,0 +1,32 @@
+package com.braviza.tlkp
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.braviza.tlkp.databinding.ActivityMainBinding
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lansadex.lib_base.app.BaseActivity
+import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.lib_route.ModuleRoute
+
+/**
+ * The launcher: the app's top screens, one tab each.
+ */
+@Route(path = ModuleRoute.HOME_PAGE)
+class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMainBinding::inflate) {
+
+    private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+    )
+
+    override fun initView() {
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = tabs.size
+
+            override fun createFragment(position: Int) = tabs[position].second()
+        }
+        binding.viewPager.isUserInputEnabled = false
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = tabs[position].first
+        }.attach()
+    }
+}
