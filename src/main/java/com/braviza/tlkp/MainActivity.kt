@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.braviza.tlkp.databinding.ActivityMainBinding
+import com.galvivex.module_love_tool.MineFragment
+import com.galvivex.module_love_tool.ui.LoveBillFragment
+import com.galvivex.module_love_tool.ui.LoveToolMainFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
@@ -16,6 +19,9 @@ import com.lansadex.lib_route.ModuleRoute
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMainBinding::inflate) {
 
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "恋爱工具" to { LoveToolMainFragment() },
+        "恋爱账单" to { LoveBillFragment() },
+        "我的" to { MineFragment() },
     )
 
     override fun initView() {

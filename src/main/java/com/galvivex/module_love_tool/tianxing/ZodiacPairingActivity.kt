@@ -135,8 +135,8 @@ class ZodiacPairingActivity :
                     womenZodiac = ""
                 }
                 binding.tvOk.setOnClickListener {
-                    // OK needs a selected item, because the !! throws when there is none.
-                    val second = starAdapter.selectedItem!!.second
+                    // With no item selected yet, OK does nothing and the picker stays open.
+                    val second = starAdapter.selectedItem?.second ?: return@setOnClickListener
                     if (isMan) {
                         manZodiac = second
                         this@ZodiacPairingActivity.binding.tvChooseZodiacM.text = second
