@@ -65,6 +65,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     fun initInformationFlowAd(container: FrameLayout) = loadInformationFlowAd(this, container)
 
+    @JvmName("initInformationFlowAdOf")
     fun FrameLayout.initInformationFlowAd() = initInformationFlowAd(this)
 
     fun showToast(message: String) = toast(requireContext(), message)
