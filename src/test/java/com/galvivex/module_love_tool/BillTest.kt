@@ -23,6 +23,7 @@ class BillTest : LoveToolTest() {
                 datePicker.updateDate(datePicker.year, datePicker.month, it)
                 getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             }
+            idle()
         }
         form.binding.tvSave.performClick()
         waitFor { form.isFinishing }

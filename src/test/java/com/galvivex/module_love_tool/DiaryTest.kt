@@ -6,6 +6,7 @@ import com.galvivex.module_love_tool.ui.DiaryFragment
 import com.galvivex.module_love_tool.ui.LoveToolMainFragment
 import com.galvivex.module_love_tool.ui.activity.CreateDiaryActivity
 import com.galvivex.module_love_tool.ui.activity.DiaryActivity
+import com.kongzue.dialogx.interfaces.BaseDialog
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +38,7 @@ class DiaryTest : LoveToolTest() {
 
         diary.binding.tvCreate.performClick()
         idle()
-        val edit = DialogEditDiaryBinding.bind(views(activity.window.decorView).first { it.id == R.id.et_content }.parent as View)
+        val edit = DialogEditDiaryBinding.bind(views(BaseDialog.getTopActivity().window.decorView).last { it.id == R.id.et_content }.parent as View)
         assertEquals("订酒店", edit.etPlan2.text.toString())
         edit.etContent.setText("去爬山")
         edit.tvSave.performClick()

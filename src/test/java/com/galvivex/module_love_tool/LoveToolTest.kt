@@ -65,9 +65,11 @@ abstract class LoveToolTest {
     /** The texts shown under the view. */
     fun texts(root: View) = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
-    /** Clicks the shown view with this text. */
+    /** Clicks the shown view with this text, or its row. */
     fun click(root: View, text: String) {
-        views(root).last { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+        var view = views(root).last { it is TextView && it.isShown && it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
         idle()
     }
 

@@ -1,6 +1,7 @@
 package com.galvivex.module_love_tool
 
 import android.content.Intent
+import com.braviza.tlkp.routeFromThisApp
 import com.lansadex.lib_base.constants.AppConfigInfo
 import com.lansadex.module_setting.AboutUsActivity
 import com.lansadex.module_setting.FeedbackActivity
@@ -25,6 +26,7 @@ class MineTest : LoveToolTest() {
     @Test
     fun aboutFeedbackAndPrivacyOpenTheirPages() {
         val mine = openTab<MineFragment>("我的")
+        routeFromThisApp()
         val about = mine.binding.stGuanYu.open<AboutUsActivity>()
         assertEquals(listOf("关于我们", "铁恋聊天", "版本号：2", "Example Company"), texts(about.binding.root).drop(1))
 

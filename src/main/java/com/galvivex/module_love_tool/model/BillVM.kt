@@ -1,29 +1,34 @@
 package com.galvivex.module_love_tool.model
 
 import android.app.Application
-import androidx.lifecycle.viewModelScope
 import com.galvivex.module_love_tool.room.BillBean
 import com.galvivex.module_love_tool.room.LoveToolDatabase
 import com.lansadex.lib_base.app.BaseViewModel
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-/** The bills of LoveBillFragment. Callbacks run on the main thread. */
+/** The bills of LoveBillFragment. Callbacks run on the main thread until the view model is cleared. */
 class BillVM(application: Application) : BaseViewModel(application) {
+
+    private val scope = MainScope()
 
     private val dao = LoveToolDatabase.get(application).billDao()
 
     /** One bill per day of the month ("yyyy年MM月"), newest day first; called again whenever the bills change. */
     fun getBillByYearMonth(month: String, callback: (List<BillBean>) -> Unit) {
-        viewModelScope.launch { dao.daysOfMonth(month).collect { callback(it) } }
+        scope.launch { dao.daysOfMonth(month).collect { callback(it) } }
     }
 
     /** The bills of one day ("yyyy年MM月dd日"), once. */
     fun getBillByDate(date: String, callback: (List<BillBean>) -> Unit) {
-        viewModelScope.launch { callback(dao.byDate(date)) }
+        scope.launch { callback(dao.byDate(date)) }
     }
 
     /** All bills of the month; called again whenever the bills change. */
     fun getAllBillBeanByMonth(month: String, callback: (List<BillBean>) -> Unit) {
-        viewModelScope.launch { dao.byMonth(month).collect { callback(it) } }
+        scope.launch { dao.byMonth(month).collect { callback(it) } }
     }
+
+    override fun onCleared() = scope.cancel()
 }

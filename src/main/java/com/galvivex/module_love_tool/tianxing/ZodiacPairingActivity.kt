@@ -123,7 +123,7 @@ class ZodiacPairingActivity :
      * Builds a new dialog on each tap, but every dialog reuses the same adapter instance.
      */
     private fun starDialog() {
-        starDialog = CustomDialog.build(object : OnBindView<CustomDialog?>(R.layout.tx_dialog_star) {
+        starDialog = CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.tx_dialog_star) {
             override fun onBind(dialog: CustomDialog, p1: View?) {
                 val binding = TxDialogStarBinding.bind(p1!!)
                 binding.rvStar.adapter = starAdapter
