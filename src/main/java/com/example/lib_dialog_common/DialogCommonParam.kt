@@ -3,7 +3,7 @@ package com.example.lib_dialog_common
 import android.view.ViewGroup
 
 /** Settings that the library's dialogs take. */
-object DialogCommonParam {
+class DialogCommonParam {
     /** A menu's rows: font size (sp) and weight, and row size (dp; below zero a layout constant). */
     class Menu(val mMenu: Font = Font(), val mMenuSize: Size = Size())
 
