@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_route.ModuleRoute
+import com.lansadex.module_lianaishouce.LianAiShouCeFragment
 
 /**
  * The launcher: the app's top screens, one tab each.
@@ -16,6 +17,7 @@ import com.lansadex.lib_route.ModuleRoute
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMainBinding::inflate) {
 
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "恋爱手册" to { LianAiShouCeFragment() },
     )
 
     override fun initView() {

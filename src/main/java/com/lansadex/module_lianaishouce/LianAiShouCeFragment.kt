@@ -63,7 +63,7 @@ class LianAiShouCeFragment :
             adapter.addData(entity)
         }
         val adapter2 = AdapterUtils
-            .createBindingAdapter<Triple<Int, String, Int>, ItemHuaYuBinding> { holder, item ->
+            .createBindingAdapter<Triple<Int, String, String>, ItemHuaYuBinding> { holder, item ->
                 holder.binding.iv.setImageResource(item.first)
                 holder.binding.tv.text = item.second
             }

@@ -56,7 +56,7 @@ class HuaYuSearchEventFragment : BaseFragment<BaseViewModel, FragmentHuaSearchEv
 
         } else {
             val adapter: BindingRvAdapter<String, ItemSearchTextBinding> =
-                AdapterUtils.createBindingAdapter()
+                AdapterUtils.createBindingAdapter { holder, item -> holder.binding.tv.text = item }
             // A row direction with FLEX_START wraps tags onto new lines, aligned to the start.
             val l = FlexboxLayoutManager(requireContext()).apply {
                 flexDirection = FlexDirection.ROW
@@ -74,7 +74,7 @@ class HuaYuSearchEventFragment : BaseFragment<BaseViewModel, FragmentHuaSearchEv
 
     private fun initHotAdapter(data: List<String>) {
         val adapter: BindingRvAdapter<String, ItemSearchTextBinding> =
-            AdapterUtils.createBindingAdapter()
+            AdapterUtils.createBindingAdapter { holder, item -> holder.binding.tv.text = item }
         val l = FlexboxLayoutManager(requireContext()).apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START

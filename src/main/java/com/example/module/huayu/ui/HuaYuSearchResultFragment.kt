@@ -19,7 +19,10 @@ class HuaYuSearchResultFragment : BaseFragment<BaseViewModel, FragmentHuaSearchR
 
     private fun initAdapter(text: String) {
         val adapter: BindingRvAdapter<Triple<Int, String, String>, ItemHuaYuBinding> =
-            AdapterUtils.createBindingAdapter()
+            AdapterUtils.createBindingAdapter { holder, item ->
+                holder.binding.iv.setImageResource(item.first)
+                holder.binding.tv.text = item.second
+            }
         binding.rv.adapter = adapter
         // Substring match on either name. An empty text matches every entry, since contains("") is
         // true.
