@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.cwenlv.module_tianxing_model.RequestAPIUtil
+import com.cwenlv.module_tianxing_model.stub.PairingServer
 import com.lansadex.lib_base.constants.AppConfigInfo
 import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.lib_route.ModuleRoute
@@ -23,7 +25,8 @@ import java.io.File
 
 /**
  * The app's start: MyApplication from the manifest, then the launcher (or the activity named by
- * -Dstart.activity), whose screen is written to target/start.png.
+ * -Dstart.activity), whose screen is written to target/start.png. The pairing API's loopback
+ * stand-in runs meanwhile.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,12 +36,14 @@ class AppStartTest {
     @After
     fun tearDown() {
         stopKoin()
+        PairingServer.stop()
     }
 
     @Test
     fun startsTheAppAndShowsTheLauncher() {
         assertEquals("铁恋聊天", AppConfigInfo.APP_NAME)
         assertEquals("{}", MMKVUtils.get("WEB_PRIVACY_DATA", ""))
+        RequestAPIUtil.baseUrl = PairingServer.start()
         val app = ApplicationProvider.getApplicationContext<MyApplication>()
         val intent = System.getProperty("start.activity")?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
