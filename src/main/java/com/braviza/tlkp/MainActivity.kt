@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_route.ModuleRoute
+import com.lansadex.module_lianaishouce.LianAiShouCeFragment
 
 /**
  * The launcher: the app's top screens, one tab each.
@@ -20,6 +21,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
 
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "恋爱工具" to { LoveToolMainFragment() },
+        "恋爱手册" to { LianAiShouCeFragment() },
         "恋爱账单" to { LoveBillFragment() },
         "我的" to { MineFragment() },
     )
