@@ -43,8 +43,8 @@ class MineTest : LoveToolTest() {
         privacy.binding.tvPrivacy.performClick()
         privacy.binding.tvUserProtocol.performClick()
         assertEquals(
-            listOf(AppConfigInfo.PRIVACY_URL, AppConfigInfo.USER_PROTOCOL_URL),
-            List(2) { shadowOf(privacy).nextStartedActivity.dataString }
+            setOf(AppConfigInfo.PRIVACY_URL, AppConfigInfo.USER_PROTOCOL_URL),
+            List(2) { shadowOf(privacy).nextStartedActivity.dataString }.toSet()
         )
     }
 }

@@ -7,13 +7,18 @@ import com.lansadex.lib_base.app.BaseViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /** The bills of LoveBillFragment. Callbacks run on the main thread until the view model is cleared. */
 class BillVM(application: Application) : BaseViewModel(application) {
 
     private val scope = MainScope()
 
-    private val dao = LoveToolDatabase.get(application).billDao()
+    private val dao = LoveToolDatabase.get().billDao()
+
+    /** Day queries answer in the order they were asked, so a row shows its latest bind's bills. */
+    private val dayOrder = Mutex()
 
     /** One bill per day of the month ("yyyy年MM月"), newest day first; called again whenever the bills change. */
     fun getBillByYearMonth(month: String, callback: (List<BillBean>) -> Unit) {
@@ -22,7 +27,7 @@ class BillVM(application: Application) : BaseViewModel(application) {
 
     /** The bills of one day ("yyyy年MM月dd日"), once. */
     fun getBillByDate(date: String, callback: (List<BillBean>) -> Unit) {
-        scope.launch { callback(dao.byDate(date)) }
+        scope.launch { dayOrder.withLock { callback(dao.byDate(date)) } }
     }
 
     /** All bills of the month; called again whenever the bills change. */

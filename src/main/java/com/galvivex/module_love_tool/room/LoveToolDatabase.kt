@@ -1,6 +1,6 @@
 package com.galvivex.module_love_tool.room
 
-import android.content.Context
+import android.app.Application
 import androidx.room.Dao
 import androidx.room.Database
 import androidx.room.Insert
@@ -10,6 +10,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverter
 import androidx.room.TypeConverters
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 
@@ -67,16 +68,16 @@ abstract class LoveToolDatabase : RoomDatabase() {
     abstract fun memorialDayDao(): MemorialDayDao
 
     companion object {
-        private var app: Context? = null
+        private var app: Application? = null
         private var db: LoveToolDatabase? = null
 
-        /** The database of the application that the context belongs to. */
+        /** The database of the running application, Utils.getApp() (opened again only for another one). */
         @Synchronized
-        fun get(context: Context): LoveToolDatabase {
-            val appContext = context.applicationContext
-            if (app !== appContext) {
-                db = Room.databaseBuilder(appContext, LoveToolDatabase::class.java, "love_tool.db").build()
-                app = appContext
+        fun get(): LoveToolDatabase {
+            val application = Utils.getApp()
+            if (app !== application) {
+                db = Room.databaseBuilder(application, LoveToolDatabase::class.java, "love_tool.db").build()
+                app = application
             }
             return db!!
         }

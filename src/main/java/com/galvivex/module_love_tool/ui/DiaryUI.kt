@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * NO_PLAN to five, and the create or edit label. Runs off the main thread; views are set on it.
  */
 internal suspend fun loadDiaryUI(date: String, fragment: DiaryFragment) = with(fragment) {
-    val diary = LoveToolDatabase.get(requireContext()).diaryDao().byDate(date)
+    val diary = LoveToolDatabase.get().diaryDao().byDate(date)
     withContext(Dispatchers.Main) {
         dayDiary = diary
         binding.tvContent.text = diary?.content.orEmpty()

@@ -21,7 +21,7 @@ class EditDiaryOnBindView(private val fragment: DiaryFragment, layout: Int) : On
         binding.tvSave.setOnClickListener {
             val edited = binding.toDiary(diary.date)
             fragment.lifecycleScope.launch {
-                LoveToolDatabase.get(v.context).diaryDao().save(edited)
+                LoveToolDatabase.get().diaryDao().save(edited)
                 dialog.dismiss()
                 fragment.initDiaryUI(diary.date)
             }

@@ -85,7 +85,7 @@ class AddBillActivity : BaseActivity<BaseViewModel, LoveToolActivityAddBillBindi
             edited?.id ?: 0
         )
         lifecycleScope.launch {
-            LoveToolDatabase.get(this@AddBillActivity).billDao().save(bill)
+            LoveToolDatabase.get().billDao().save(bill)
             finish()
         }
     }

@@ -28,7 +28,7 @@ class CreateDiaryActivity : BaseActivity<BaseViewModel, DialogEditDiaryBinding>(
         binding.tvSave.setOnClickListener {
             val diary = binding.toDiary(binding.tvDate.text.toString())
             lifecycleScope.launch {
-                LoveToolDatabase.get(this@CreateDiaryActivity).diaryDao().save(diary)
+                LoveToolDatabase.get().diaryDao().save(diary)
                 finish()
             }
         }

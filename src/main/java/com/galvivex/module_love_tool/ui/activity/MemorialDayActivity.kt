@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class MemorialDayActivity :
     BaseActivity<BaseViewModel, LoveToolFragmentMemorialDayBinding>(LoveToolFragmentMemorialDayBinding::inflate) {
 
-    private val dao by lazy { LoveToolDatabase.get(this).memorialDayDao() }
+    private val dao by lazy { LoveToolDatabase.get().memorialDayDao() }
 
     private val adapter = AdapterUtils.createBindingAdapter<MemorialDayBean, LoveToolItemMemorialDayBinding> { holder, item ->
         holder.binding.tvName.text = item.name
