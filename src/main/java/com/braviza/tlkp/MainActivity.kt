@@ -16,6 +16,8 @@ import com.lansadex.lib_route.ModuleRoute
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMainBinding::inflate) {
 
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "相机" to { com.lansadex.module_camera_kaman.CameraFragment() },
+        "图片工具" to { com.lansadex.module_camera.CameraFragment() },
     )
 
     override fun initView() {

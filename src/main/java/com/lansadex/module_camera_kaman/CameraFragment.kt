@@ -24,8 +24,8 @@ class CameraFragment :
     override fun initView() {
         setTopView(binding.btnShanGuang)
 
-        // Read once per view creation. onResume starts the camera only when this is false, and
-        // nothing in this class sets it again after the request below.
+        // Read when the view is created and again in onResume, so the camera starts once the
+        // permission asked for below is granted.
         noPermission = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.CAMERA
@@ -45,6 +45,8 @@ class CameraFragment :
 
     override fun onResume() {
         super.onResume()
+        noPermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED
+        binding.tip.visibility = if (noPermission) View.VISIBLE else View.GONE
         // Camera and button handlers are bound only when permission was granted.
         if (!noPermission) {
             initCamera()

@@ -12,6 +12,7 @@ import com.lansadex.module_kaman.ui.edit.event.StickerEvent
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import org.greenrobot.eventbus.EventBus
+import kotlin.random.Random
 
 class TieZhiChildPage : BaseFragment<BaseViewModel, FragmentRvBinding>(FragmentRvBinding::inflate) {
     override fun initView() {
@@ -40,14 +41,13 @@ class TieZhiChildPage : BaseFragment<BaseViewModel, FragmentRvBinding>(FragmentR
         }
         //收集所有贴纸路径，打乱后分成4页
         val list = requireContext().assets.list("tiezhi2")!!
-        // Every path is two levels down, as tiezhi2/dir/file. Each page shuffles on its own, so
-        // one sticker can show on several pages. Fewer than 4 paths makes chunked throw. With 10
-        // paths, chunks of 2 give 5 lists, and only 0 to 3 are read.
+        // Every path is two levels down, as tiezhi2/dir/file. The four pages shuffle with one seed,
+        // their parent's, so they share one order, and page i takes every fourth path from i on.
         val flatMap = list.toList().flatMap { dirs ->
             requireContext().assets.list("tiezhi2/$dirs")!!.map {
                 "tiezhi2/$dirs/$it"
             }
         }
-        (binding.root.adapter as StickerAdapter2).setNewData(flatMap.shuffled().chunked(flatMap.size.div(4))[position])
+        (binding.root.adapter as StickerAdapter2).setNewData(flatMap.shuffled(Random(requireParentFragment().hashCode())).filterIndexed { i, _ -> i % 4 == position })
     }
 }
