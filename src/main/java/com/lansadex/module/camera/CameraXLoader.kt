@@ -7,7 +7,8 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.lifecycle.awaitInstance
 import androidx.camera.view.PreviewView
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -16,14 +17,15 @@ import kotlinx.coroutines.launch
  * Shows the camera in previewView while the observed lifecycle is started: back lens first,
  * switchCamera toggles back and front, flashEnable turns the torch on or off.
  */
-class CameraXLoader(private val activity: Activity, private val previewView: PreviewView) : DefaultLifecycleObserver {
+class CameraXLoader(private val activity: Activity, private val previewView: PreviewView) : LifecycleEventObserver {
 
     private var owner: LifecycleOwner? = null
     private var selector = CameraSelector.DEFAULT_BACK_CAMERA
     private var camera: Camera? = null
 
-    override fun onStart(owner: LifecycleOwner) {
-        this.owner = owner
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event != Lifecycle.Event.ON_START) return
+        owner = source
         bind()
     }
 
