@@ -9,7 +9,7 @@ import java.util.zip.*;
  * Resource step of the build: java tools/Res.java TARGET OWN_PACKAGES.
  * Unzips TARGET/aars/*.aar to TARGET/aar/NAME (classes.jar and libs/*.jar contents to
  * TARGET/aar-classes), rewrites the AARs' values XML that Debian's aapt v1 rejects, declares every
- * referenced @id/x in TARGET/ids/values/ids.xml, merges src/main/assets and the AARs' assets into
+ * referenced @id/x in TARGET/ids/values/ids.xml, merges src/main/assets, src/main/kaman-assets and the AARs' assets into
  * TARGET/assets, runs aapt into TARGET/generated-sources/r and TARGET/resources.ap_, and writes
  * Robolectric's test_config.properties into TARGET/test-classes. src/ is only read.
  */
@@ -25,7 +25,8 @@ public class Res {
         "--no-version-vectors", "-M", "src/main/AndroidManifest.xml",
         "-I", "/usr/share/android-framework-res/framework-res.apk", "-S", "src/main/res"));
     scanIds(Path.of("src/main/res"), refs);
-    copyTree(Path.of("src/main/assets"), assets);
+    // The sticker module keeps its binary assets in a folder of its own.
+    for (String dir : List.of("src/main/assets", "src/main/kaman-assets")) copyTree(Path.of(dir), assets);
     List<Path> files;
     try (Stream<Path> s = Files.list(t.resolve("aars"))) { files = s.sorted().collect(Collectors.toList()); }
     for (Path aar : files) {
@@ -50,6 +51,20 @@ public class Res {
         "--extra-packages", String.join(":", pkgs), "-F", t.resolve("resources.ap_").toString()));
     int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();
     if (rc != 0) { System.err.println("aapt failed: " + String.join(" ", cmd)); System.exit(rc); }
+    // Directory entries for the asset folders: Robolectric's AssetManager.list finds sub-folders only by them.
+    Path ap = t.resolve("resources.ap_"), tmp = t.resolve("resources.tmp");
+    try (ZipFile in = new ZipFile(ap.toFile()); ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(tmp));
+         Stream<Path> s = Files.walk(assets)) {
+      for (ZipEntry e : Collections.list(in.entries())) {
+        ZipEntry n = new ZipEntry(e);
+        if (n.getMethod() == ZipEntry.DEFLATED) n.setCompressedSize(-1);
+        out.putNextEntry(n);
+        in.getInputStream(e).transferTo(out);
+      }
+      for (Path d : s.filter(Files::isDirectory).skip(1).collect(Collectors.toList()))
+        out.putNextEntry(new ZipEntry("assets/" + assets.relativize(d) + "/"));
+    }
+    Files.move(tmp, ap, StandardCopyOption.REPLACE_EXISTING);
     Path cfg = t.resolve("test-classes/com/android/tools/test_config.properties");
     Files.createDirectories(cfg.getParent());
     Files.writeString(cfg, "android_merged_manifest=" + Path.of("src/main/AndroidManifest.xml").toAbsolutePath()
