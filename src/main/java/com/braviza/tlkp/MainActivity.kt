@@ -23,6 +23,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
         "恋爱工具" to { LoveToolMainFragment() },
         "恋爱手册" to { LianAiShouCeFragment() },
         "恋爱账单" to { LoveBillFragment() },
+        "相机" to { com.lansadex.module_camera_kaman.CameraFragment() },
+        "图片工具" to { com.lansadex.module_camera.CameraFragment() },
         "我的" to { MineFragment() },
     )
 
