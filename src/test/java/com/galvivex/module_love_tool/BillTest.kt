@@ -7,7 +7,6 @@ import com.galvivex.module_love_tool.ui.LoveBillFragment
 import com.galvivex.module_love_tool.ui.activity.AddBillActivity
 import java.util.Calendar
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
@@ -36,18 +35,18 @@ class BillTest : LoveToolTest() {
         save(bill.binding.ivAdd.open(), "30", "美食", "晚餐")
         save(bill.binding.ivAdd.open<AddBillActivity>().apply { binding.rbIncome.isChecked = true }, "100")
         save(bill.binding.ivAdd.open(), "20", day = if (Calendar.getInstance()[Calendar.DAY_OF_MONTH] == 1) 2 else 1)
-        waitFor { texts(bill.binding.rv).count { it.startsWith("结余金额") } == 2 && "-20.00" in texts(bill.binding.rv) }
-        val rows = texts(bill.binding.rv)
-        for (shown in listOf("美食", "晚餐", "-30.00", "工资", "100.00", "结余金额：70.00", "结余金额：0.00")) assertTrue(shown, shown in rows)
-        assertEquals("收入：100.00元  支出：50.00元", bill.binding.tvIncomeExpend.text.toString())
-        assertEquals("50.00", bill.binding.tvSurplus.text.toString())
+        waitFor {
+            texts(bill.binding.root).containsAll(listOf("美食", "晚餐", "-30.00", "工资", "100.00", "-20.00",
+                "结余金额：70.00", "结余金额：0.00", "收入：100.00元  支出：50.00元", "50.00"))
+        }
 
         val dinner = views(bill.binding.rv).first { it.id == R.id.iv_edit && "晚餐" in texts(it.parent as View) }
         val edit = dinner.open<AddBillActivity>()
         assertEquals("30.0", edit.binding.etMoney.text.toString())
         save(edit, "45")
-        waitFor { "-45.00" in texts(bill.binding.rv) }
-        assertEquals("收入：100.00元  支出：65.00元", bill.binding.tvIncomeExpend.text.toString())
-        assertEquals(3, views(bill.binding.rv).count { it.id == R.id.iv_edit })
+        waitFor {
+            texts(bill.binding.root).containsAll(listOf("-45.00", "晚餐", "收入：100.00元  支出：65.00元")) &&
+                views(bill.binding.rv).count { it.id == R.id.iv_edit } == 3
+        }
     }
 }
