@@ -9,7 +9,7 @@ import java.util.zip.*;
  * Resource step of the build: java tools/Res.java TARGET OWN_PACKAGES.
  * Unzips TARGET/aars/*.aar to TARGET/aar/NAME (classes.jar and libs/*.jar contents to
  * TARGET/aar-classes), rewrites the AARs' values XML that Debian's aapt v1 rejects, declares every
- * referenced @id/x in TARGET/ids/values/ids.xml, merges src/main/assets, the placeholder stickers and the AARs' assets into
+ * referenced @id/x in TARGET/ids/values/ids.xml, merges src/main/assets and the AARs' assets into
  * TARGET/assets, runs aapt into TARGET/generated-sources/r and TARGET/resources.ap_, and writes
  * Robolectric's test_config.properties into TARGET/test-classes. src/ is only read.
  */
@@ -26,7 +26,6 @@ public class Res {
         "-I", "/usr/share/android-framework-res/framework-res.apk", "-S", "src/main/res"));
     scanIds(Path.of("src/main/res"), refs);
     copyTree(Path.of("src/main/assets"), assets);
-    stickers(assets.resolve("tiezhi2"));
     List<Path> files;
     try (Stream<Path> s = Files.list(t.resolve("aars"))) { files = s.sorted().collect(Collectors.toList()); }
     for (Path aar : files) {
@@ -70,20 +69,6 @@ public class Res {
     Files.writeString(cfg, "android_merged_manifest=" + Path.of("src/main/AndroidManifest.xml").toAbsolutePath()
         + "\nandroid_merged_assets=" + assets + "\nandroid_resource_apk=" + t.resolve("resources.ap_")
         + "\nandroid_custom_package=com.braviza.tlkp\n");
-  }
-
-  /** Placeholder sticker images, made here so that the repository holds no binary files: solid circles and squares. */
-  static void stickers(Path dir) throws IOException {
-    int[] rgb = {0xE91E63, 0x3F51B5, 0x4CAF50, 0xFF9800};
-    for (int i = 0; i < 8; i++) {
-      java.awt.image.BufferedImage im = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-      java.awt.Graphics2D g = im.createGraphics();
-      g.setColor(new java.awt.Color(rgb[i % 4]));
-      if (i < 4) g.fillOval(0, 0, 48, 48); else g.fillRect(0, 0, 48, 48);
-      Path p = dir.resolve(i < 4 ? "aixin/aixin_" + (i + 1) + ".png" : "fangkuai/fangkuai_" + (i - 3) + ".png");
-      Files.createDirectories(p.getParent());
-      javax.imageio.ImageIO.write(im, "png", p.toFile());
-    }
   }
 
   static List<Path> jars(Path d) throws IOException {
