@@ -12,7 +12,9 @@ import com.lansadex.lib_base.utils.CacheDataManager
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.util.TextInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MineFragment : BaseFragment<BaseViewModel, LoveToolFragmentMineBinding>(LoveToolFragmentMineBinding::inflate),
     View.OnClickListener {
@@ -43,10 +45,10 @@ class MineFragment : BaseFragment<BaseViewModel, LoveToolFragmentMineBinding>(Lo
             })
             .setOkButtonClickListener { _, _ ->
                 WaitDialog.show("清理中!")
-                // The cache is cleared on this thread before the coroutine starts, so the wait
-                // dialog is dismissed only after clearAllCache returns.
-                CacheDataManager.clearAllCache(requireContext())
+                // The cache is cleared off the main thread; the wait dialog shows until it is done.
+                val context = requireContext()
                 lifecycleScope.launch {
+                    withContext(Dispatchers.IO) { CacheDataManager.clearAllCache(context) }
                     WaitDialog.dismiss()
                 }
                 // Returning false lets DialogX close the confirmation dialog after the click.

@@ -20,7 +20,7 @@ class MineTest : LoveToolTest() {
         mine.binding.stHuanCun.performClick()
         idle()
         mine.requireActivity().click("确定")
-        assertEquals(0, app.cacheDir.list()!!.size)
+        waitFor { app.cacheDir.list()!!.isEmpty() }
     }
 
     @Test

@@ -23,11 +23,11 @@ class PairingTest : LoveToolTest() {
     @After
     fun stopServer() = PairingServer.stop()
 
-    private fun pick(screen: Activity, side: View, name: String) {
+    private fun pick(screen: Activity, side: View, name: String, close: String = "确定") {
         side.performClick()
         idle()
         screen.click(name)
-        screen.click("确定")
+        if (name != close) screen.click(close)
     }
 
     @Test
@@ -38,7 +38,9 @@ class PairingTest : LoveToolTest() {
         pick(star, star.binding.clChooseStarM, "狮子座")
         star.binding.tvPairing.performClick()
         assertEquals("请选择女生星座", toast())
-        pick(star, star.binding.clChooseStarW, "白羊座")
+        // OK takes the highlighted first row untapped; a cancelled pick keeps the chosen signs.
+        pick(star, star.binding.clChooseStarW, "确定")
+        pick(star, star.binding.clChooseStarM, "金牛座", "取消")
         star.binding.tvPairing.performClick()
         waitFor { star.binding.clContent.isShown }
         assertTrue(star.binding.tvContent.text.startsWith("女白羊座与男狮子座："))
@@ -60,6 +62,7 @@ class PairingTest : LoveToolTest() {
         assertEquals("请选择女生生肖", toast())
         pick(zodiac, zodiac.binding.clChooseZodiacW, "丑（牛）")
         assertEquals(listOf("午（马）", "丑（牛）"), listOf(zodiac.binding.tvChooseZodiacM, zodiac.binding.tvChooseZodiacW).map { it.text.toString() })
+        pick(zodiac, zodiac.binding.clChooseZodiacM, "子（鼠）", "取消")
         zodiac.binding.tvPairing.performClick()
         waitFor { zodiac.binding.tvContent.text.toString() == "牛马相害，易生误会，需坦诚相待。" }
     }

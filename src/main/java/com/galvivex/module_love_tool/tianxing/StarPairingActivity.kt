@@ -72,7 +72,7 @@ class StarPairingActivity : BaseActivity<BaseViewModel, TxStarActivityStarPairin
 
     private fun initAdapter() {
         starAdapter.setNewData(constellation)
-        // Index 0 is highlighted at start, but neither sign field is set until a row is tapped.
+        // Index 0 is highlighted at start; a tap or OK sets the sign of the side being picked.
         starAdapter.setSelectItem(0)
         starAdapter.setOnClickListener {
             if (isMan) {
@@ -84,19 +84,22 @@ class StarPairingActivity : BaseActivity<BaseViewModel, TxStarActivityStarPairin
     }
 
     private fun starDialog() {
-        // A new dialog is built on every open, and it reuses the same adapter and its selection.
+        // A new dialog is built on every open and dismissed on close; it reuses the same adapter and
+        // its selection.
         starDialog = CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.tx_dialog_star) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = TxDialogStarBinding.bind(v)
                 binding.rvStar.adapter = starAdapter
                 binding.tvCancel.setOnClickListener {
-                    dialog.hide()
-                    // Cancel clears both signs, including the one not being picked now.
-                    manStar = ""
-                    womenStar = ""
+                    dialog.dismiss()
+                    // Cancel drops a row tapped in this picker: the side keeps the sign its label shows.
+                    if (isMan) manStar = this@StarPairingActivity.binding.tvChooseStarM.text.toString()
+                    else womenStar = this@StarPairingActivity.binding.tvChooseStarW.text.toString()
                 }
                 binding.tvOk.setOnClickListener {
-                    dialog.hide()
+                    dialog.dismiss()
+                    // OK takes the highlighted row, tapped or not.
+                    starAdapter.selectedItem?.let { if (isMan) manStar = it.second else womenStar = it.second }
                     // The highlight goes back to the first sign for the next time the picker
                     // opens.
                     starAdapter.setSelectItem(0)

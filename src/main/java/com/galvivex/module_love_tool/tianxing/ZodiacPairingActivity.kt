@@ -120,7 +120,8 @@ class ZodiacPairingActivity :
     }
 
     /**
-     * Builds a new dialog on each tap, but every dialog reuses the same adapter instance.
+     * Builds a new dialog on each tap and dismisses it on close; every dialog reuses the same
+     * adapter instance.
      */
     private fun starDialog() {
         starDialog = CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.tx_dialog_star) {
@@ -128,11 +129,10 @@ class ZodiacPairingActivity :
                 val binding = TxDialogStarBinding.bind(p1!!)
                 binding.rvStar.adapter = starAdapter
                 binding.tvCancel.setOnClickListener {
-                    // Cancel clears both stored choices, not only the side being picked, so both
-                    // must be chosen again.
-                    dialog.hide()
-                    manZodiac = ""
-                    womenZodiac = ""
+                    // Cancel leaves the side being picked at the zodiac its label shows.
+                    dialog.dismiss()
+                    if (isMan) manZodiac = this@ZodiacPairingActivity.binding.tvChooseZodiacM.text.toString()
+                    else womenZodiac = this@ZodiacPairingActivity.binding.tvChooseZodiacW.text.toString()
                 }
                 binding.tvOk.setOnClickListener {
                     // With no item selected yet, OK does nothing and the picker stays open.

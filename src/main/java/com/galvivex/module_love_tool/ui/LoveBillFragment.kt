@@ -14,6 +14,7 @@ import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.lib_base.recycler.hide
+import com.lansadex.lib_base.recycler.show
 import com.lansadex.lib_base.utils.DateTimeUtils
 
 class LoveBillFragment :
@@ -87,6 +88,7 @@ class LoveBillFragment :
                         if (item.content == null) {
                             binding.tvContent.hide()
                         } else {
+                            binding.tvContent.show()
                             binding.tvContent.text = item.content
                         }
                         binding.ivEdit.setOnClickListener {
