@@ -1,6 +1,7 @@
 package com.lansadex.module_camera_kaman
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
@@ -55,6 +56,8 @@ class CameraFragment :
     }
 
     private fun initCamera() {
+        // One loader for the fragment: it binds again itself each time the fragment starts.
+        if (::cameraXLoader.isInitialized) return
         cameraXLoader = CameraXLoader(requireActivity(), binding.preview)
         lifecycle.addObserver(cameraXLoader)
     }
@@ -90,13 +93,16 @@ class CameraFragment :
             it.isSelected = !it.isSelected
         }
         binding.btnXiangCe.setOnClickListener {
-            // This intent opens the system gallery app. startActivity throws
-            // ActivityNotFoundException if no app handles it.
+            // This intent opens the system gallery app; without one, an error tip shows.
             Intent().apply {
                 action = "android.intent.action.MAIN"
                 addCategory("android.intent.category.APP_GALLERY")
             }.also {
-                startActivity(it)
+                try {
+                    startActivity(it)
+                } catch (e: ActivityNotFoundException) {
+                    showError("没有找到相册")
+                }
             }
         }
     }

@@ -2,6 +2,7 @@ package com.lansadex.module_camera_kaman
 
 import android.Manifest.permission.CAMERA
 import android.provider.MediaStore
+import androidx.lifecycle.LifecycleRegistry
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -28,6 +29,9 @@ class CameraFragmentTest {
         idle()
         assertFalse(b.tip.isShown)
         assertNotNull(b.preview.bitmap)
+        val observers = (c.get().fragment<CameraFragment>().lifecycle as LifecycleRegistry).observerCount
+        c.pause().resume()
+        assertEquals(observers, (c.get().fragment<CameraFragment>().lifecycle as LifecycleRegistry).observerCount)
     }
 
     @Test fun captureSwitchFlashAndGallery() {
@@ -48,5 +52,8 @@ class CameraFragmentTest {
         assertNotEquals(front, frame())
         b.btnXiangCe.performClick()
         assertTrue(shadowOf(a).nextStartedActivity.hasCategory("android.intent.category.APP_GALLERY"))
+        shadowOf(a.application).checkActivities(true)
+        b.btnXiangCe.performClick()
+        a.waitText("没有找到相册")
     }
 }
