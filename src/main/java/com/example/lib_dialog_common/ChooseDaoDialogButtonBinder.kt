@@ -47,6 +47,6 @@ class ChooseDaoDialogButtonBinder(
     ): Unit {
         // Settings come before the six views. Adjacent String and Float parameters share types, so
         // a reordering here compiles but styles the wrong view.
-        return DialogCommonUtils.showChooseDaoDialogLambda9(marginStart, marginTop, marginEnd, marginBottom, paddingStart, paddingTop, paddingEnd, paddingBottom, titleColor, titleSize, titleText, contentColor, contentSize, contentText, cancelText, confirmText, dividerColor, backgroundColor, cornerRadius, buttonRadius, cancelColor, cancelSize, confirmColor, gradientColors, gradientOrientation, rootLayout, titleView, contentView, buttonLayout, cancelView, confirmView)
+        return DialogCommonUtils.bindChooseDaoDialogButtons(marginStart, marginTop, marginEnd, marginBottom, paddingStart, paddingTop, paddingEnd, paddingBottom, titleColor, titleSize, titleText, contentColor, contentSize, contentText, cancelText, confirmText, dividerColor, backgroundColor, cornerRadius, buttonRadius, cancelColor, cancelSize, confirmColor, gradientColors, gradientOrientation, rootLayout, titleView, contentView, buttonLayout, cancelView, confirmView)
     }
 }

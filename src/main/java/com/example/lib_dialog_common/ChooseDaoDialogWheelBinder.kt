@@ -60,6 +60,6 @@ class ChooseDaoDialogWheelBinder(
         // Captured settings go first, then the eight views in invoke's order. Many neighbours
         // share a type, such as the String colors and Float sizes, so a swapped argument still
         // compiles.
-        return DialogCommonUtils.showChooseDaoDialogLambda8(items, selectedItem, cyclic, width, height, marginStart, marginTop, marginEnd, marginBottom, paddingStart, paddingTop, paddingEnd, paddingBottom, titleColor, titleSize, itemColor, itemSize, titleText, selectedColor, dividerColor, cancelText, confirmText, backgroundColor, cornerRadius, buttonRadius, cancelColor, cancelSize, confirmColor, confirmSize, buttonColor, gradientColors, gradientOrientation, rootLayout, titleView, contentLayout, dividerView, wheelView, buttonLayout, cancelView, confirmView)
+        return DialogCommonUtils.bindChooseDaoDialogWheel(items, selectedItem, cyclic, width, height, marginStart, marginTop, marginEnd, marginBottom, paddingStart, paddingTop, paddingEnd, paddingBottom, titleColor, titleSize, itemColor, itemSize, titleText, selectedColor, dividerColor, cancelText, confirmText, backgroundColor, cornerRadius, buttonRadius, cancelColor, cancelSize, confirmColor, confirmSize, buttonColor, gradientColors, gradientOrientation, rootLayout, titleView, contentLayout, dividerView, wheelView, buttonLayout, cancelView, confirmView)
     }
 }

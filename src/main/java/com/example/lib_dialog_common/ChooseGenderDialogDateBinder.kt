@@ -68,6 +68,6 @@ class ChooseGenderDialogDateBinder(
     ): Unit {
         // Settings first, then the eleven views in invoke's order. Same-typed neighbours make a
         // swap compile silently.
-        return DialogCommonUtils.showChooseGenderDialogLambda7(titleText, selectedDate, width, height, marginStart, marginTop, marginEnd, marginBottom, paddingStart, paddingTop, paddingEnd, paddingBottom, titleColor, titleSize, pickerColor, pickerTextSize, selectedColor, dividerColor, cancelText, confirmText, backgroundColor, curtainColor, cornerRadius, buttonRadius, cancelColor, cancelSize, confirmColor, confirmSize, buttonColor, gradientColors, gradientOrientation, rootLayout, titleView, contentLayout, dividerView, yearPicker, monthPicker, dayPicker, pickers, buttonLayout, cancelView, confirmView)
+        return DialogCommonUtils.bindChooseGenderDialogDate(titleText, selectedDate, width, height, marginStart, marginTop, marginEnd, marginBottom, paddingStart, paddingTop, paddingEnd, paddingBottom, titleColor, titleSize, pickerColor, pickerTextSize, selectedColor, dividerColor, cancelText, confirmText, backgroundColor, curtainColor, cornerRadius, buttonRadius, cancelColor, cancelSize, confirmColor, confirmSize, buttonColor, gradientColors, gradientOrientation, rootLayout, titleView, contentLayout, dividerView, yearPicker, monthPicker, dayPicker, pickers, buttonLayout, cancelView, confirmView)
     }
 }

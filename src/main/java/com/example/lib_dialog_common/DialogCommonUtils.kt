@@ -25,7 +25,7 @@ object DialogCommonUtils {
     private fun getDp(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
     /** The title, content and two-button dialog. dividerColor draws the line between the buttons. */
-    fun showChooseDaoDialogLambda9(
+    fun bindChooseDaoDialogButtons(
         marginStart: Int, marginTop: Int, marginEnd: Int, marginBottom: Int,
         paddingStart: Int, paddingTop: Int, paddingEnd: Int, paddingBottom: Int,
         titleColor: String, titleSize: Float, titleText: String,
@@ -51,7 +51,7 @@ object DialogCommonUtils {
     }
 
     /** The one-wheel dialog; width and height size the content around the wheel. */
-    fun showChooseDaoDialogLambda8(
+    fun bindChooseDaoDialogWheel(
         items: List<*>, selectedItem: String, cyclic: Boolean, width: Int, height: Int,
         marginStart: Int, marginTop: Int, marginEnd: Int, marginBottom: Int,
         paddingStart: Int, paddingTop: Int, paddingEnd: Int, paddingBottom: Int,
@@ -81,7 +81,7 @@ object DialogCommonUtils {
      * ("2024-02-29"); one that does not leaves the pickers where they are. The pickers list and
      * the three typed pickers all take the picker style.
      */
-    fun showChooseGenderDialogLambda7(
+    fun bindChooseGenderDialogDate(
         titleText: String, selectedDate: String, width: Int, height: Int,
         marginStart: Int, marginTop: Int, marginEnd: Int, marginBottom: Int,
         paddingStart: Int, paddingTop: Int, paddingEnd: Int, paddingBottom: Int,
@@ -118,7 +118,7 @@ object DialogCommonUtils {
 
     private fun frame(view: View, ms: Int, mt: Int, me: Int, mb: Int, ps: Int, pt: Int, pe: Int, pb: Int, color: String, radius: Float) {
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams
-            ?: ViewGroup.MarginLayoutParams(view.layoutParams ?: ViewGroup.LayoutParams(-1, -2))
+            ?: ViewGroup.MarginLayoutParams(view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         params.marginStart = getDp(ms)
         params.topMargin = getDp(mt)
         params.marginEnd = getDp(me)
@@ -132,7 +132,7 @@ object DialogCommonUtils {
     }
 
     private fun size(view: View, width: Int, height: Int) {
-        view.layoutParams = (view.layoutParams ?: ViewGroup.LayoutParams(-1, -2)).apply {
+        view.layoutParams = (view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)).apply {
             this.width = if (width >= 0) getDp(width) else width
             this.height = if (height >= 0) getDp(height) else height
         }

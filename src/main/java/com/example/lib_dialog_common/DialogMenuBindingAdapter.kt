@@ -1,8 +1,8 @@
 package com.example.lib_dialog_common
 
-import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.fonts.FontStyle
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -26,12 +26,11 @@ class DialogMenuBindingAdapter(private val menu: DialogCommonParam.Menu) : Bindi
         tv.setTextColor(Color.parseColor(item.second))
         menu.mMenu.apply {
             tv.textSize = fontSize
-            // API 28 adds the weight-based Typeface.create, where 800 and 400 are font weights.
-            // Older versions use style flags 1 (bold) and 0 (normal).
+            // API 28 adds the weight-based Typeface.create; older versions use style flags.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                tv.typeface = Typeface.create(tv.typeface, if (bold) 800 else 400, false)
+                tv.typeface = Typeface.create(tv.typeface, if (bold) FontStyle.FONT_WEIGHT_EXTRA_BOLD else FontStyle.FONT_WEIGHT_NORMAL, false)
             else {
-                tv.setTypeface(tv.typeface, if (bold) 1 else 0)
+                tv.setTypeface(tv.typeface, if (bold) Typeface.BOLD else Typeface.NORMAL)
             }
         }
         menu.mMenuSize.apply {
@@ -42,12 +41,11 @@ class DialogMenuBindingAdapter(private val menu: DialogCommonParam.Menu) : Bindi
     }
 
     override fun getItemBinding(parent: ViewGroup): ViewBinding {
-        val context: Context = parent.context
         // Inflates the item through the binding's generated static inflate method.
         val method: Method = ItemDc0918MenuBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
         // The target is null because inflate is static. attachToRoot is false because the
         // RecyclerView attaches the item itself.
-        return method.invoke(null, LayoutInflater.from(context), parent, false) as ItemDc0918MenuBinding
+        return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemDc0918MenuBinding
     }
 }

@@ -1,6 +1,5 @@
 package com.example.lib_dialog_common
 
-import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -29,13 +28,12 @@ class ShowMenuDialogBindingAdapter(
     }
 
     override fun getItemBinding(parent: ViewGroup): ViewBinding {
-        val context: Context = parent.context
         // Inflates the item through the binding's generated static inflate method.
         val method: Method = ItemDc0918MenuBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
         // The target is null because inflate is static. attachToRoot is false because the
         // RecyclerView adds the item itself.
-        return method.invoke(null, LayoutInflater.from(context), parent, false) as ItemDc0918MenuBinding
+        return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemDc0918MenuBinding
     }
 
 }
