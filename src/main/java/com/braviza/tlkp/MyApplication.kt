@@ -65,7 +65,7 @@ class MyApplication : BaseApplication() {
                 // Logging is always disabled
                 return false
             }
-        });
+        })
     }
 
     override fun initThirdSdk() {

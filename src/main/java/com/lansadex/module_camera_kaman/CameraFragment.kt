@@ -16,7 +16,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 
 class CameraFragment :
-    BaseFragment<BaseViewModel, com.lansadex.module_camera_kaman.databinding.FragmentCameraBinding>(
+    BaseFragment<BaseViewModel, FragmentCameraBinding>(
         FragmentCameraBinding::inflate
     ) {
 

@@ -125,8 +125,8 @@ class ZodiacPairingActivity :
      */
     private fun starDialog() {
         starDialog = CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.tx_dialog_star) {
-            override fun onBind(dialog: CustomDialog, p1: View?) {
-                val binding = TxDialogStarBinding.bind(p1!!)
+            override fun onBind(dialog: CustomDialog, v: View) {
+                val binding = TxDialogStarBinding.bind(v)
                 binding.rvStar.adapter = starAdapter
                 binding.tvCancel.setOnClickListener {
                     // Cancel leaves the side being picked at the zodiac its label shows.

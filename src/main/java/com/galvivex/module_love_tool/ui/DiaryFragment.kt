@@ -79,7 +79,7 @@ class DiaryFragment :
             } else {
                 CustomDialog.build(EditDiaryOnBindView(this, R.layout.dialog_edit_diary))
                     .setMaskColor(Color.parseColor("#88000000"))
-                    .show();
+                    .show()
             }
         }
 
