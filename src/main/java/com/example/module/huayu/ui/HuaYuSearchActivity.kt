@@ -69,8 +69,7 @@ class HuaYuSearchActivity : BaseActivity<BaseViewModel, ActivityHuaYuSearchBindi
             KeyboardUtils.hideKeyboard(this)
 
             // Move the query to the front of the history and keep at most 10 entries
-            val s = MMKVUtils.get("HuaYuSearchHistory", "[]")
-            val list = s.toList().toMutableList()
+            val list = MMKVUtils.get("HuaYuSearchHistory", "[]").toList().toMutableList()
             // Removing before inserting keeps each query once. For example, 10 stored plus a new
             // query makes 11, and the last (oldest) entry is dropped.
             list.remove(text)

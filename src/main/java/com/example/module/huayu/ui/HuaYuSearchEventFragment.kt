@@ -24,12 +24,11 @@ class HuaYuSearchEventFragment : BaseFragment<BaseViewModel, FragmentHuaSearchEv
     override fun initView() {
         // With the "[]" default, first use parses to an empty list, which hides the history
         // section.
-        val s = MMKVUtils.get("HuaYuSearchHistory", "[]")
-        val list = s.toList()
-        initHistoryAdapter(list)
+        val history = MMKVUtils.get("HuaYuSearchHistory", "[]").toList()
+        initHistoryAdapter(history)
 
-        val list2 = listOf("大丁香", "杜鹃花", "飞燕草", "风铃草", "金鱼草", "金盏花")
-        initHotAdapter(list2)
+        val hotWords = listOf("大丁香", "杜鹃花", "飞燕草", "风铃草", "金鱼草", "金盏花")
+        initHotAdapter(hotWords)
 
         binding.tvClean.setOnClickListener {
             // Writing "[]" instead of deleting the key keeps later reads parsing to an empty list.
@@ -58,11 +57,10 @@ class HuaYuSearchEventFragment : BaseFragment<BaseViewModel, FragmentHuaSearchEv
             val adapter: BindingRvAdapter<String, ItemSearchTextBinding> =
                 AdapterUtils.createBindingAdapter { holder, item -> holder.binding.tv.text = item }
             // A row direction with FLEX_START wraps tags onto new lines, aligned to the start.
-            val l = FlexboxLayoutManager(requireContext()).apply {
+            binding.rvHistory.layoutManager = FlexboxLayoutManager(requireContext()).apply {
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.FLEX_START
             }
-            binding.rvHistory.layoutManager = l
             binding.rvHistory.adapter = adapter
 
             adapter.setNewData(data)
@@ -75,11 +73,10 @@ class HuaYuSearchEventFragment : BaseFragment<BaseViewModel, FragmentHuaSearchEv
     private fun initHotAdapter(data: List<String>) {
         val adapter: BindingRvAdapter<String, ItemSearchTextBinding> =
             AdapterUtils.createBindingAdapter { holder, item -> holder.binding.tv.text = item }
-        val l = FlexboxLayoutManager(requireContext()).apply {
+        binding.rvHot.layoutManager = FlexboxLayoutManager(requireContext()).apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
         }
-        binding.rvHot.layoutManager = l
         binding.rvHot.adapter = adapter
 
         adapter.setNewData(data)

@@ -40,14 +40,14 @@ class TieZhiChildPage : BaseFragment<BaseViewModel, FragmentRvBinding>(FragmentR
             }
         }
         //收集所有贴纸路径，打乱后分成4页
-        val list = requireContext().assets.list("tiezhi2")!!
+        val dirs = requireContext().assets.list("tiezhi2")!!
         // Every path is two levels down, as tiezhi2/dir/file. The four pages shuffle with one seed,
         // their parent's, so they share one order, and page i takes every fourth path from i on.
-        val flatMap = list.toList().flatMap { dirs ->
-            requireContext().assets.list("tiezhi2/$dirs")!!.map {
-                "tiezhi2/$dirs/$it"
+        val paths = dirs.flatMap { dir ->
+            requireContext().assets.list("tiezhi2/$dir")!!.map {
+                "tiezhi2/$dir/$it"
             }
         }
-        (binding.root.adapter as StickerAdapter2).setNewData(flatMap.shuffled(Random(requireParentFragment().hashCode())).filterIndexed { i, _ -> i % 4 == position })
+        (binding.root.adapter as StickerAdapter2).setNewData(paths.shuffled(Random(requireParentFragment().hashCode())).filterIndexed { i, _ -> i % 4 == position })
     }
 }
